@@ -77,6 +77,7 @@ public class Game extends Cocos2dxActivity implements OnScoreSubmitObserver{
 	private void initLeaderboard(){
 		//Init Leaderboard
 		ScoreloopManagerSingleton.init(this, "YOUR_SCORELOOP_GAME_SECRET");
+		ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(this);
 		// The answer arrives later through the callback; a null or false result leaves
 		// mScoreLoopActive as it is.
 		ScoreloopManagerSingleton.get().askUserToAcceptTermsOfService(this, new Continuation<Boolean>() {			
@@ -119,6 +120,7 @@ public class Game extends Cocos2dxActivity implements OnScoreSubmitObserver{
 		    public void run() {
 		    	Double scoredouble = new Double(score);
 		    	final Score sScore = new Score(scoredouble,  null);
+		    	mActivity.showDialog(POST_SCORE);
 		    	ScoreloopManagerSingleton.get().onGamePlayEnded(sScore, null);
 		    }
 		});
@@ -190,6 +192,7 @@ public class Game extends Cocos2dxActivity implements OnScoreSubmitObserver{
 
 	public void onScoreSubmit(int arg0, Exception arg1) {
 		_submitStatus = arg0;
+		dismissDialog(POST_SCORE);
 		
 	}
 	 @Override

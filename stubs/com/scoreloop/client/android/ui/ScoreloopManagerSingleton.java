@@ -1,5 +1,5 @@
 // Stand-in for the Scoreloop leaderboard and its sign-in (a game's server, not rebuilt): it asks no
-// terms of service, takes them as accepted, and keeps each submitted score in memory and logs it.
+// terms of service, takes them as accepted, keeps each submitted score in memory, logs it and reports it kept.
 package com.scoreloop.client.android.ui;
 
 import android.app.Activity;
@@ -13,8 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ScoreloopManagerSingleton {
+    public static final int STATUS_SCORE_KEPT = 1;
     private static ScoreloopManagerSingleton manager;
     private final List<Score> scores = new ArrayList<>();
+    private OnScoreSubmitObserver observer;
 
     public static void init(Context context, String gameSecret) {
         manager = new ScoreloopManagerSingleton();
@@ -37,8 +39,15 @@ public class ScoreloopManagerSingleton {
         return false;
     }
 
+    public void setOnScoreSubmitObserver(OnScoreSubmitObserver observer) {
+        this.observer = observer;
+    }
+
     public void onGamePlayEnded(Score score, Boolean challenge) {
         scores.add(score);
         Log.i("Scoreloop", "score kept: " + score.getResult());
+        if (observer != null) {
+            observer.onScoreSubmit(STATUS_SCORE_KEPT, null);
+        }
     }
 }
