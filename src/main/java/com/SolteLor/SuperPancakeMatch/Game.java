@@ -90,11 +90,11 @@ public class Game extends Cocos2dxActivity implements OnScoreSubmitObserver{
 		});
 		// The return value is assigned first; the callback may overwrite it afterwards, but only
 		// with a non-null result.
-		mScoreLoopActive = ScoreloopManagerSingleton.get().userRejectedTermsOfService(new Continuation<Boolean>() {
+		mScoreLoopActive = !ScoreloopManagerSingleton.get().userRejectedTermsOfService(new Continuation<Boolean>() {
 			@Override
 			public void withValue(Boolean userRejectedTOS, Exception error) {
 				if (userRejectedTOS != null){
-					mScoreLoopActive = userRejectedTOS;
+					mScoreLoopActive = !userRejectedTOS;
 				}
 			}
 		});

@@ -37,6 +37,7 @@ public class GameTest {
     @Test
     public void onCreateSetsUpLeaderboardAndCachesAds() {
         assertNotNull(ScoreloopManagerSingleton.get());
+        assertTrue(Game.mScoreLoopActive);
         assertTrue(logged("interstitial cached for YOUR_CHARTBOOST_APP_ID"));
         assertTrue(logged("more apps cached for YOUR_CHARTBOOST_APP_ID"));
     }
