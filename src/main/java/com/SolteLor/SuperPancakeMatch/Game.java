@@ -113,13 +113,11 @@ public class Game extends Cocos2dxActivity implements OnScoreSubmitObserver{
 		EasyTracker.getInstance().dispatch();
 	}
 	
-	public static void submitScore(double onrankgamescoredouble2, int currentLevel){
-		final double score = onrankgamescoredouble2;
+	public static void submitScore(double score, int currentLevel){
 		mActivity.runOnUiThread(new Runnable() {
 		    @Override
 		    public void run() {
-		    	Double scoredouble = new Double(score);
-		    	final Score sScore = new Score(scoredouble,  null);
+		    	final Score sScore = new Score(score,  null);
 		    	mActivity.showDialog(POST_SCORE);
 		    	ScoreloopManagerSingleton.get().onGamePlayEnded(sScore, null);
 		    }
