@@ -188,8 +188,8 @@ public class Game extends Cocos2dxActivity implements OnScoreSubmitObserver{
 		
 	}
 
-	public void onScoreSubmit(int arg0, Exception arg1) {
-		_submitStatus = arg0;
+	public void onScoreSubmit(int status, Exception error) {
+		_submitStatus = status;
 		dismissDialog(POST_SCORE);
 		
 	}
